@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's PotionEffectType: the 20 effect types that VipAbility names.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	SPEED, SLOW, FAST_DIGGING, SLOW_DIGGING, INCREASE_DAMAGE, HEAL, HARM, JUMP, CONFUSION, REGENERATION,
+	DAMAGE_RESISTANCE, FIRE_RESISTANCE, WATER_BREATHING, INVISIBILITY, BLINDNESS, NIGHT_VISION, HUNGER, WEAKNESS, POISON, WITHER
+}
