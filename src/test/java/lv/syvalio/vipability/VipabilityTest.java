@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -46,5 +47,52 @@ class VipabilityTest {
 		withoutVault.dispatchCommand(withoutVault.console, "vhelp");
 		assertFalse(plugin.isEnabled());
 		assertEquals(List.of("An internal error occurred while attempting to perform this command"), withoutVault.console.received);
+	}
+
+	@Test
+	void abilitiesApplyTheirEffectsAndMessageAndStartTheCooldown() {
+		Map<String, List<String>> abilities = Map.of(
+			"vj", List.of("You can jump higher now!", "effect JUMP duration 600 amplifier 1", "sidebar VipAbility CoolDown: Timeleft: 29"),
+			"vstr", List.of("effect FIRE_RESISTANCE duration 600 amplifier 0", "effect INCREASE_DAMAGE duration 600 amplifier 0", "You are stronger and fire resistant now!", "sidebar VipAbility CoolDown: Timeleft: 29"),
+			"vmine", List.of("effect FAST_DIGGING duration 1200 amplifier 1", "effect NIGHT_VISION duration 1200 amplifier 0", "You dig faster and see in the dark now!", "sidebar VipAbility CoolDown: Timeleft: 29"),
+			"vreg", List.of("effect HEAL duration 1 amplifier 1", "You are healed!", "sidebar VipAbility CoolDown: Timeleft: 59"),
+			"vpvp", List.of("effect HEAL duration 1 amplifier 1", "effect INCREASE_DAMAGE duration 600 amplifier 1", "effect FIRE_RESISTANCE duration 600 amplifier 0", "effect DAMAGE_RESISTANCE duration 600 amplifier 0", "PVP mode on: healed, stronger, fire and damage resistant!", "sidebar VipAbility CoolDown: Timeleft: 59"),
+			"vaqua", List.of("effect WATER_BREATHING duration 1200 amplifier 0", "You can breathe under water now!", "sidebar VipAbility CoolDown: Timeleft: 29"));
+		abilities.forEach((command, expected) -> {
+			steve.received.clear();
+			server.dispatchCommand(steve, command);
+			seconds(1);
+			assertEquals(expected, steve.received, command);
+			seconds(60);
+		});
+	}
+
+	@Test
+	void cooldownBlocksUntilItRunsOutAndIsEachPlayersOwn() {
+		server.dispatchCommand(steve, "vj");
+		seconds(5);
+		steve.received.clear();
+		server.dispatchCommand(steve, "vj");
+		assertEquals(List.of("[VipAbility] You already have used abbility!", "[VipAbility] You can use again after: 00 Minutes 25 Seconds !"), steve.received);
+		server.dispatchCommand(alex, "vj");
+		assertEquals("You can jump higher now!", alex.received.get(0));
+
+		seconds(1);
+		assertEquals("sidebar VipAbility CoolDown: Timeleft: 24", steve.received.get(2));
+		seconds(24);
+		server.dispatchCommand(steve, "vmine");
+		assertTrue(steve.received.contains("[VipAbility] You can use again after: 00 Minutes 00 Seconds !"));
+		seconds(1);
+		steve.received.clear();
+		server.dispatchCommand(steve, "vmine");
+		assertEquals("You dig faster and see in the dark now!", steve.received.get(2));
+	}
+
+	@Test
+	void abilitiesAreRefusedWithoutPermissionAndToTheConsole() {
+		server.dispatchCommand(alex, "vstr");
+		server.dispatchCommand(server.console, "vj");
+		assertEquals(List.of("[VipAbility] You don't have permissions to do that!"), alex.received);
+		assertEquals(List.of("[VipAbility] You must be a player to do this!"), server.console.received);
 	}
 }
