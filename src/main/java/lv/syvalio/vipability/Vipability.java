@@ -386,6 +386,7 @@ public void onEnable() {
 								effect.apply(player);
 							} else {  
 								sender.sendMessage(ChatColor.RED + "[Error] This effect doesn't exist!"); 
+								return false;
 							}
 							
 							

@@ -95,4 +95,19 @@ class VipabilityTest {
 		assertEquals(List.of("[VipAbility] You don't have permissions to do that!"), alex.received);
 		assertEquals(List.of("[VipAbility] You must be a player to do this!"), server.console.received);
 	}
+
+	@Test
+	void customAbilityAppliesTheConfiguredEffect() {
+		server.dispatchCommand(steve, "vcu 16");
+		seconds(1);
+		assertEquals(List.of("effect NIGHT_VISION duration 2400 amplifier 0", "You got Night Vision!", "sidebar VipAbility CoolDown: Timeleft: 29"), steve.received);
+	}
+
+	@Test
+	void customAbilityWithoutIdOrWithAnUnknownIdIsAnsweredWithTheErrorAlone() {
+		server.dispatchCommand(steve, "vcu");
+		server.dispatchCommand(steve, "vcu 25");
+		seconds(1);
+		assertEquals(List.of("[Error] You don't type the effect ID", "[Error] This effect doesn't exist!"), steve.received);
+	}
 }
