@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +37,11 @@ class VipabilityTest {
 		for (int i = 0; i < seconds * 20; i++) {
 			server.tick();
 		}
+	}
+
+	void edit(String from, String to) throws IOException {
+		Path config = plugins.toPath().resolve("VipAbility/config.yml");
+		Files.writeString(config, Files.readString(config).replace(from, to));
 	}
 
 	@Test
@@ -109,5 +117,50 @@ class VipabilityTest {
 		server.dispatchCommand(steve, "vcu 25");
 		seconds(1);
 		assertEquals(List.of("[Error] You don't type the effect ID", "[Error] This effect doesn't exist!"), steve.received);
+	}
+
+	@Test
+	void buyingWithdrawsThePriceAndAppliesTheAbility() {
+		server.dispatchCommand(steve, "vjb");
+		assertEquals(List.of("You have $500.00", "You buyed Jump Abillity for $50.00 and now have $450.00", "You can jump higher now!", "effect JUMP duration 600 amplifier 1"), steve.received);
+		server.dispatchCommand(steve, "vstrb");
+		server.dispatchCommand(steve, "vpvpb");
+		server.dispatchCommand(steve, "vregb");
+		assertEquals(125, Vipability.econ.getBalance("Steve"));
+		assertTrue(steve.received.containsAll(List.of("effect INCREASE_DAMAGE duration 600 amplifier 0", "effect DAMAGE_RESISTANCE duration 600 amplifier 0", "You are healed!")));
+	}
+
+	@Test
+	void helpListsTheCommands() {
+		server.dispatchCommand(alex, "vhelp");
+		assertEquals(9, alex.received.size());
+		assertEquals("/vj - Vip Jump! Increase Jump Height", alex.received.get(1));
+	}
+
+	@Test
+	void reloadReadsTheConfigAgainAndKeepsOneTimer() throws IOException {
+		server.dispatchCommand(steve, "vj");
+		seconds(1);
+		edit("cooldowntime: 30", "cooldowntime: 5");
+		server.dispatchCommand(server.console, "vreload");
+		assertTrue(server.console.received.contains("PLUGIN RELOADED SUCCESSFULY!"));
+		server.dispatchCommand(alex, "vj");
+		seconds(1);
+		assertEquals("sidebar VipAbility CoolDown: Timeleft: 28", steve.received.get(steve.received.size() - 1));
+		assertEquals("sidebar VipAbility CoolDown: Timeleft: 4", alex.received.get(alex.received.size() - 1));
+	}
+
+	@Test
+	void buyingAndReloadAreRefused() throws IOException {
+		server.dispatchCommand(alex, "vjb");
+		server.dispatchCommand(alex, "vreload");
+		assertEquals(List.of("You don't have enough money!", "You don't have permissions for that!"), alex.received);
+		assertEquals(20, Vipability.econ.getBalance("Alex"));
+
+		edit("allow: true", "allow: false");
+		server.dispatchCommand(server.console, "vreload");
+		server.dispatchCommand(steve, "vjb");
+		assertEquals(List.of("Buy Option is disabled !"), steve.received);
+		assertEquals(500, Vipability.econ.getBalance("Steve"));
 	}
 }
