@@ -28,8 +28,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
-	public final File pluginsFolder;
-	public final List<Player> players = new ArrayList<Player>();
+	private final File pluginsFolder;
+	private final List<Player> players = new ArrayList<Player>();
 	public final CommandSender console = new CommandSender("CONSOLE") {
 		public boolean hasPermission(String permission) {
 			return true;
