@@ -215,7 +215,7 @@ public void onEnable() {
 						PotionEffect effect = new PotionEffect(PotionEffectType.HEAL, getConfig().getInt("regheal"), getConfig().getInt("regheal-multiplier"));
 						effect.apply(player);
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getConfigurationSection("Messages.abbility").getString("regeneration")));
-						cooldown.put(sender.getName(), getConfig().getInt("pvpcooldown"));
+						cooldown.put(sender.getName(), getConfig().getInt("cooldowntime"));
 					} else {
 						sender.sendMessage(ChatColor.RED + getConfig().getConfigurationSection("Messages.used").getString("prefix") + " You must be a player to do this!");
 					}
@@ -302,6 +302,12 @@ public void onEnable() {
 							//18 - weak
 							//19 - pisoon
 							//20 - wither
+							try {
+								Integer.parseInt(args[0]);
+							} catch (NumberFormatException e) {
+								sender.sendMessage(ChatColor.RED + "[Error] This effect doesn't exist!");
+								return false;
+							}
 
 							if (Integer.parseInt(args[0]) == 1){
 								PotionEffect effect = new PotionEffect(PotionEffectType.SPEED, getConfig().getConfigurationSection("CustomAbility."+Integer.parseInt(args[0])).getInt("duration"), getConfig().getConfigurationSection("CustomAbility."+Integer.parseInt(args[0])).getInt("multiplier"));
@@ -409,6 +415,9 @@ public void onEnable() {
 			//Buy
 			if("true".equals(getConfig().getConfigurationSection("Messages.buy").getString("allow"))){
 				if((cmd.getName().equalsIgnoreCase("vjb")) ){
+				if(!(sender instanceof Player)){
+					sender.sendMessage(ChatColor.RED + getConfig().getConfigurationSection("Messages.used").getString("prefix") + " You must be a player to do this!");
+				} else
 				if(econ.has(sender.getName(),getConfig().getConfigurationSection("Messages.buy").getInt("vj"))){
 				int valuecost = getConfig().getConfigurationSection("Messages.buy").getInt("vj");
 				sender.sendMessage(String.format(ChatColor.YELLOW + "You have " + ChatColor.GREEN + "%s", econ.format(econ.getBalance(sender.getName()))));
@@ -430,6 +439,9 @@ public void onEnable() {
 			sender.sendMessage(ChatColor.RED + "You don't have enough money!");
 		}}
 			if((cmd.getName().equalsIgnoreCase("vstrb")) ){
+				if(!(sender instanceof Player)){
+					sender.sendMessage(ChatColor.RED + getConfig().getConfigurationSection("Messages.used").getString("prefix") + " You must be a player to do this!");
+				} else
 				if(econ.has(sender.getName(),getConfig().getConfigurationSection("Messages.buy").getInt("vstr"))){
 				int valuecost = getConfig().getConfigurationSection("Messages.buy").getInt("vstr");
 				sender.sendMessage(String.format(ChatColor.YELLOW + "You have " + ChatColor.GREEN + "%s", econ.format(econ.getBalance(sender.getName()))));
@@ -453,6 +465,9 @@ public void onEnable() {
  	}}
 							
 			if((cmd.getName().equalsIgnoreCase("vpvpb")) ){
+				if(!(sender instanceof Player)){
+					sender.sendMessage(ChatColor.RED + getConfig().getConfigurationSection("Messages.used").getString("prefix") + " You must be a player to do this!");
+				} else
 				if(econ.has(sender.getName(),getConfig().getConfigurationSection("Messages.buy").getInt("vpvp"))){
 				int valuecost = getConfig().getConfigurationSection("Messages.buy").getInt("vpvp");
 				sender.sendMessage(String.format(ChatColor.YELLOW + "You have " + ChatColor.GREEN + "%s", econ.format(econ.getBalance(sender.getName()))));
@@ -483,6 +498,9 @@ public void onEnable() {
  		sender.sendMessage(ChatColor.RED + "You don't have enough money!");
  	}}
 			if((cmd.getName().equalsIgnoreCase("vregb")) ){
+				if(!(sender instanceof Player)){
+					sender.sendMessage(ChatColor.RED + getConfig().getConfigurationSection("Messages.used").getString("prefix") + " You must be a player to do this!");
+				} else
 				if(econ.has(sender.getName(),getConfig().getConfigurationSection("Messages.buy").getInt("vreg"))){
 				int valuecost = getConfig().getConfigurationSection("Messages.buy").getInt("vreg");
 				sender.sendMessage(String.format(ChatColor.YELLOW + "You have " + ChatColor.GREEN + "%s", econ.format(econ.getBalance(sender.getName()))));
@@ -502,7 +520,7 @@ public void onEnable() {
  	}else {
  		sender.sendMessage(ChatColor.RED + "You don't have enough money!");
  	}}
-			}else {
+			}else if(cmd.getName().equalsIgnoreCase("vjb") || cmd.getName().equalsIgnoreCase("vstrb") || cmd.getName().equalsIgnoreCase("vpvpb") || cmd.getName().equalsIgnoreCase("vregb")){
 				sender.sendMessage(ChatColor.RED + "Buy Option is disabled !");
 			}
 			//Help Message
@@ -536,7 +554,7 @@ public void onEnable() {
 					sender.sendMessage(ChatColor.RED + "You don't have permissions for that!"); 
 				}
 			}
-		return false;
+		return true;
 				}
 
 	

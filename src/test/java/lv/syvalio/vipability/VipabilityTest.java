@@ -63,7 +63,7 @@ class VipabilityTest {
 			"vj", List.of("You can jump higher now!", "effect JUMP duration 600 amplifier 1", "sidebar VipAbility CoolDown: Timeleft: 29"),
 			"vstr", List.of("effect FIRE_RESISTANCE duration 600 amplifier 0", "effect INCREASE_DAMAGE duration 600 amplifier 0", "You are stronger and fire resistant now!", "sidebar VipAbility CoolDown: Timeleft: 29"),
 			"vmine", List.of("effect FAST_DIGGING duration 1200 amplifier 1", "effect NIGHT_VISION duration 1200 amplifier 0", "You dig faster and see in the dark now!", "sidebar VipAbility CoolDown: Timeleft: 29"),
-			"vreg", List.of("effect HEAL duration 1 amplifier 1", "You are healed!", "sidebar VipAbility CoolDown: Timeleft: 59"),
+			"vreg", List.of("effect HEAL duration 1 amplifier 1", "You are healed!", "sidebar VipAbility CoolDown: Timeleft: 29"),
 			"vpvp", List.of("effect HEAL duration 1 amplifier 1", "effect INCREASE_DAMAGE duration 600 amplifier 1", "effect FIRE_RESISTANCE duration 600 amplifier 0", "effect DAMAGE_RESISTANCE duration 600 amplifier 0", "PVP mode on: healed, stronger, fire and damage resistant!", "sidebar VipAbility CoolDown: Timeleft: 59"),
 			"vaqua", List.of("effect WATER_BREATHING duration 1200 amplifier 0", "You can breathe under water now!", "sidebar VipAbility CoolDown: Timeleft: 29"));
 		abilities.forEach((command, expected) -> {
